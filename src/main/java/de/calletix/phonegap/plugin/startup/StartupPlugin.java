@@ -85,7 +85,7 @@ public class StartupPlugin extends Plugin {
 	@Override
 	public boolean isSynch(String action) {
 		// Only the startup screen action is forced synchronous.
-		return action.equals(HIDE_STARTUP_SCREEN) ? true : super.isSynch(action);
+		return action.equals(HIDE_STARTUP_SCREEN) || super.isSynch(action);
 	}
 
 }
